@@ -1,0 +1,16 @@
+// Stand-in for the Datalogic SDK's scanner: scan() plays one read for each registered listener.
+package com.datalogic.decode
+
+class DecodeResult(val text: String)
+
+fun interface ReadListener { fun onRead(result: DecodeResult?) }
+
+class BarcodeManager {
+  fun addReadListener(listener: ReadListener?) { listener?.let(listeners::add) }
+  fun removeReadListener(listener: ReadListener?) { listeners.remove(listener) }
+
+  companion object {
+    private val listeners = mutableSetOf<ReadListener>()
+    fun scan(text: String?) = listeners.forEach { it.onRead(text?.let(::DecodeResult)) }
+  }
+}
