@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's bundleOf, for the value types that the module sends.
+// Stand-in for androidx.core's bundleOf.
 package androidx.core.os
 
 import android.os.Bundle

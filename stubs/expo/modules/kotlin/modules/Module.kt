@@ -9,11 +9,10 @@ abstract class Module {
   fun sendEvent(name: String, body: Bundle?) = eventSink(name, body)
 }
 
-class ModuleDefinition {
+class ModuleDefinition(block: ModuleDefinition.() -> Unit) {
   val functions = mutableMapOf<String, () -> Unit>()
   fun Name(name: String) {}
   fun Events(vararg names: String) {}
   fun Function(name: String, body: () -> Unit) { functions[name] = body }
+  init { block() }
 }
-
-fun ModuleDefinition(block: ModuleDefinition.() -> Unit) = ModuleDefinition().apply(block)

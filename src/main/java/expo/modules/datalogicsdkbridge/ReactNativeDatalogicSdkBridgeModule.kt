@@ -42,6 +42,7 @@ class ReactNativeDatalogicSdkBridgeModule : Module() {
           barcodeManager?.addReadListener(readListener)
         }
       } catch (e: Exception) {
+        readListener = null
         // Nếu thiết bị không có Datalogic hoặc lỗi SDK, gửi sự kiện lỗi cho React Native biết
         sendEvent("onBarcodeRead", bundleOf(
           "data" to "ERROR: Scanner not available",

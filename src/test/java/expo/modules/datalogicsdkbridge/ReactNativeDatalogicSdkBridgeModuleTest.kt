@@ -10,15 +10,18 @@ class ReactNativeDatalogicSdkBridgeModuleTest {
     val events = mutableListOf<String>()
     module.eventSink = { name, body -> events += "$name ${body?.getString("data")} ${body?.containsKey("timestamp")}" }
     val call = module.definition().functions
-    call["removeReadListener"]!!()
-    call["addReadListener"]!!()
-    call["addReadListener"]!!()
+    val listen = call["addReadListener"]!!
+    BarcodeManager.ready = false
+    listen()
+    BarcodeManager.ready = true
+    listen()
+    listen()
     BarcodeManager.scan("A1")
     BarcodeManager.scan(null)
     call["removeReadListener"]!!()
     BarcodeManager.scan("B2")
-    call["addReadListener"]!!()
+    listen()
     BarcodeManager.scan("C3")
-    assertEquals(listOf("onBarcodeRead A1 true", "onBarcodeRead C3 true"), events)
+    assertEquals(listOf("onBarcodeRead ERROR: Scanner not available true", "onBarcodeRead A1 true", "onBarcodeRead C3 true"), events)
   }
 }
